@@ -30,13 +30,11 @@ public class ApiService {
     }
 
     private OkHttpClient configureTimeOuts() {
-        OkHttpClient okHttpClient = new OkHttpClient.Builder()
+        return new OkHttpClient.Builder()
                 .connectTimeout(20, TimeUnit.SECONDS)
                 .writeTimeout(20, TimeUnit.SECONDS)
                 .readTimeout(90, TimeUnit.SECONDS)
                 .build();
-
-        return okHttpClient;
     }
 
     public void getTeveList(Callback callback) {
